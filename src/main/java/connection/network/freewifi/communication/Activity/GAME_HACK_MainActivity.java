@@ -210,7 +210,7 @@ public class GAME_HACK_MainActivity extends l {
         try {
             // If no activity handles the first URI, the Play Store web address built from
             // packageName is used instead.
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.packageName)));
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(TextHelper.begin("market://details?id=").append(this.packageName).toString())));
         } catch (ActivityNotFoundException e) {
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse(TextHelper.begin("https://play.google.com/store/apps/details?id=").append(this.packageName).toString())));
         }
