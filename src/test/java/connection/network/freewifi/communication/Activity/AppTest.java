@@ -46,6 +46,7 @@ public class AppTest {
     private static final String STORAGE = "android.permission.READ_EXTERNAL_STORAGE";
     private static final String ID = "gamehack.network.free.connection.wifi.wireless.wefi.freeweb";
     private static final String STORE = "https://play.google.com/store/apps/details?id=" + ID;
+    private static final String MARKET = "market://details?id=" + ID;
     private final Application app = RuntimeEnvironment.getApplication();
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -150,7 +151,7 @@ public class AppTest {
     public void ratingDialogOpensStoreOnlyFromThreeStars() {
         GAME_HACK_MainActivity main = main();
         assertFalse(rate(main, 4).isShowing());
-        assertEquals("market://details?id=" + ID, shadowOf(main).getNextStartedActivity().getDataString());
+        assertEquals(MARKET, shadowOf(main).getNextStartedActivity().getDataString());
         assertFalse(rate(main, 2).isShowing());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
@@ -170,7 +171,7 @@ public class AppTest {
         assertEquals("file:///android_asset/about.html", shadowOf(about.web).getLastLoadedUrl());
         about.getAssets().open("about.html").close();
         shadow.clickMenuItem(R.id.rate);
-        assertEquals("market://details?id=" + ID, shadow.getNextStartedActivity().getDataString());
+        assertEquals(MARKET, shadow.getNextStartedActivity().getDataString());
         ComponentName browser = new ComponentName("browser", "browser.Browser");
         IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
