@@ -47,8 +47,7 @@ public class GAME_HACK_Animation extends l implements View.OnClickListener {
 
     /**
      * The text tasks run at 1 s, 2 s, 3.5 s, 5.5 s and 8 s, and the next screen opens at 9.5 s.
-     * The launch is posted on its own Handler, so removing callbacks from mHandler would not
-     * cancel it.
+     * All of them are posted on mHandler, and onDestroy cancels those still pending.
      */
     @Override
     public void onCreate(Bundle bundle) {
@@ -73,7 +72,13 @@ public class GAME_HACK_Animation extends l implements View.OnClickListener {
         this.mHandler.postDelayed(new DispatchMessageTask(), 3500L);
         this.mHandler.postDelayed(new AnalysisMessageTask(), 5500L);
         this.mHandler.postDelayed(new FinalMessageTask(), 8000L);
-        new Handler().postDelayed(new PasswordLaunchTask(), 9500L);
+        this.mHandler.postDelayed(new PasswordLaunchTask(), 9500L);
+    }
+
+    @Override
+    public void onDestroy() {
+        this.mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

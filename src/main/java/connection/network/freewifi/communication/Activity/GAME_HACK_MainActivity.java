@@ -2,6 +2,7 @@ package connection.network.freewifi.communication.Activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -80,23 +81,26 @@ public class GAME_HACK_MainActivity extends l {
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         // Only request code 200 with a first result of -1 (PERMISSION_DENIED), and the further
-        // check passing, asks for RECORD_AUDIO again.
+        // check passing, explains in a dialog whose button asks for RECORD_AUDIO again.
         if (i == 200 && iArr.length > 0 && iArr[0] != 0 && iArr[0] == -1 && b.f.d.a_2.a(this, "android.permission.RECORD_AUDIO")) {
             int themeResId = k.a(this, 0);
-            // The inflater and the listener are never used; the permission is requested again directly.
+            // The inflater is never used.
             LayoutInflater inflater = (LayoutInflater) new ContextThemeWrapper(this, k.a(this, themeResId))
                     .getSystemService("layout_inflater");
-            new DialogInterface.OnClickListener() {
+            DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i2) {
                     b.f.d.a_2.a(GAME_HACK_MainActivity.this, new String[]{"android.permission.RECORD_AUDIO"}, 200);
                 }
             };
-            b.f.d.a_2.a(this, new String[]{"android.permission.RECORD_AUDIO"}, 200);
+            new AlertDialog.Builder(this, themeResId).setMessage(R.string.audio_permission).setPositiveButton(android.R.string.ok, listener).show();
         }
     }
 
     public void loadInterstitialAd() {
+        if (this.interstitialAd != null) {
+            this.interstitialAd.destroy();
+        }
         this.interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
         this.interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
@@ -147,10 +151,10 @@ public class GAME_HACK_MainActivity extends l {
             @Override
             @SuppressLint("WrongConstant")
             public void onClick(View view) {
-                // The audio request does not wait for a result, so one click can issue both the
-                // audio and the storage permission request.
+                // Android takes one permission request at a time, so the audio request asks for
+                // storage too; the storage request below is then refused at once.
                 if (b.f.e.a_2.a(GAME_HACK_MainActivity.this, "android.permission.RECORD_AUDIO") != 0) {
-                    b.f.d.a_2.a(GAME_HACK_MainActivity.this, new String[]{"android.permission.RECORD_AUDIO"}, 200);
+                    b.f.d.a_2.a(GAME_HACK_MainActivity.this, new String[]{"android.permission.RECORD_AUDIO", "android.permission.READ_EXTERNAL_STORAGE"}, 200);
                 }
                 // Below API 23, permissions are granted at install, so the start screen opens
                 // directly. On API 23 and up without storage access, request code 3 is sent and
@@ -235,6 +239,10 @@ public class GAME_HACK_MainActivity extends l {
         AdView adView = this.bannerAd;
         if (adView != null) {
             adView.destroy();
+        }
+        InterstitialAd interstitialAd = this.interstitialAd;
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -130,6 +132,11 @@ public class AppTest {
         assertTrue(intent.getStringExtra("pass").matches("[0-9a-v]{1,10}"));
         animation.ic_back.performClick();
         assertTrue(animation.isFinishing());
+        ActivityController<GAME_HACK_Animation> left = Robolectric.buildActivity(GAME_HACK_Animation.class, typed("HomeNet")).setup();
+        left.get().ic_back.performClick();
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9500));
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test
@@ -228,12 +235,15 @@ public class AppTest {
     }
 
     @Test
-    public void deniedAudioIsAskedAgainWhileRationaleIsDue() {
+    public void deniedAudioIsExplainedThenAskedAgainWhileRationaleIsDue() {
         GAME_HACK_MainActivity main = main();
         main.onRequestPermissionsResult(200, new String[]{AUDIO}, new int[]{0});
         assertNull(shadowOf(main).getLastRequestedPermission());
         shadowOf(this.app.getPackageManager()).setShouldShowRequestPermissionRationale(AUDIO, true);
         main.onRequestPermissionsResult(200, new String[]{AUDIO}, new int[]{-1});
+        assertNull(shadowOf(main).getLastRequestedPermission());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(200, shadowOf(main).getLastRequestedPermission().requestCode);
         assertEquals(AUDIO, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
     }
