@@ -4,9 +4,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.d.h;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
-public class ExtendableSavedState extends b.h.a.a_2 {
+public class ExtendableSavedState extends AbsSavedState {
     /**
      * The class-loader overload passes the loader on; the plain overload passes null.
      */
@@ -26,7 +27,7 @@ public class ExtendableSavedState extends b.h.a.a_2 {
             return new ExtendableSavedState[i];
         }
     };
-    public final h<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     // Keys and bundles are read back as two parallel arrays of the same length.
     public ExtendableSavedState(Parcel parcel, ClassLoader classLoader) {
@@ -38,7 +39,7 @@ public class ExtendableSavedState extends b.h.a.a_2 {
         parcel.readStringArray(strArr);
         Bundle[] bundleArr = new Bundle[readInt];
         parcel.readTypedArray(bundleArr, Bundle.CREATOR);
-        this.states = new h<>(readInt);
+        this.states = new SimpleArrayMap<>(readInt);
         for (int i = 0; i < readInt; i++) {
             this.states.put(strArr[i], bundleArr[i]);
         }
@@ -48,14 +49,14 @@ public class ExtendableSavedState extends b.h.a.a_2 {
     public void writeToParcel(Parcel parcel, int i) {
         // Write order must match the Parcel constructor: superclass part, count, key array, bundle
         // array. Changing either side alone breaks restore.
-        parcel.writeParcelable(b_4, i);
-        int i2 = this.states.d;
+        parcel.writeParcelable(getSuperState(), i);
+        int i2 = this.states.size();
         parcel.writeInt(i2);
         String[] strArr = new String[i2];
         Bundle[] bundleArr = new Bundle[i2];
         for (int i3 = 0; i3 < i2; i3++) {
-            strArr[i3] = this.states.c(i3);
-            bundleArr[i3] = this.states.e(i3);
+            strArr[i3] = this.states.keyAt(i3);
+            bundleArr[i3] = this.states.valueAt(i3);
         }
         parcel.writeStringArray(strArr);
         parcel.writeTypedArray(bundleArr, 0);
@@ -66,7 +67,7 @@ public class ExtendableSavedState extends b.h.a.a_2 {
      */
     public ExtendableSavedState(Parcelable parcelable) {
         super(parcelable);
-        this.states = new h<>();
+        this.states = new SimpleArrayMap<>();
     }
 
     @Override

@@ -22,6 +22,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import app.util.TextHelper;
 
 import b.a.k.k;
@@ -82,7 +85,7 @@ public class GAME_HACK_MainActivity extends l {
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         // Only request code 200 with a first result of -1 (PERMISSION_DENIED), and the further
         // check passing, explains in a dialog whose button asks for RECORD_AUDIO again.
-        if (i == 200 && iArr.length > 0 && iArr[0] != 0 && iArr[0] == -1 && b.f.d.a_2.a(this, "android.permission.RECORD_AUDIO")) {
+        if (i == 200 && iArr.length > 0 && iArr[0] != 0 && iArr[0] == -1 && ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.RECORD_AUDIO")) {
             int themeResId = k.a(this, 0);
             // The inflater is never used.
             LayoutInflater inflater = (LayoutInflater) new ContextThemeWrapper(this, k.a(this, themeResId))
@@ -90,7 +93,7 @@ public class GAME_HACK_MainActivity extends l {
             DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i2) {
-                    b.f.d.a_2.a(GAME_HACK_MainActivity.this, new String[]{"android.permission.RECORD_AUDIO"}, 200);
+                    ActivityCompat.requestPermissions(GAME_HACK_MainActivity.this, new String[]{"android.permission.RECORD_AUDIO"}, 200);
                 }
             };
             new AlertDialog.Builder(this, themeResId).setMessage(R.string.audio_permission).setPositiveButton(android.R.string.ok, listener).show();
@@ -153,8 +156,8 @@ public class GAME_HACK_MainActivity extends l {
             public void onClick(View view) {
                 // Android takes one permission request at a time, so the audio request asks for
                 // storage too; the storage request below is then refused at once.
-                if (b.f.e.a_2.a(GAME_HACK_MainActivity.this, "android.permission.RECORD_AUDIO") != 0) {
-                    b.f.d.a_2.a(GAME_HACK_MainActivity.this, new String[]{"android.permission.RECORD_AUDIO", "android.permission.READ_EXTERNAL_STORAGE"}, 200);
+                if (ContextCompat.checkSelfPermission(GAME_HACK_MainActivity.this, "android.permission.RECORD_AUDIO") != 0) {
+                    ActivityCompat.requestPermissions(GAME_HACK_MainActivity.this, new String[]{"android.permission.RECORD_AUDIO", "android.permission.READ_EXTERNAL_STORAGE"}, 200);
                 }
                 // Below API 23, permissions are granted at install, so the start screen opens
                 // directly. On API 23 and up without storage access, request code 3 is sent and

@@ -262,12 +262,12 @@ public class AppTest {
         state.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         ExtendableSavedState copy = ExtendableSavedState.CREATOR.createFromParcel(parcel);
-        assertEquals("super", ((Bundle) copy.b_4).getString("view"));
-        assertEquals(3, copy.states.d);
+        assertEquals("super", ((Bundle) copy.getSuperState()).getString("view"));
+        assertEquals(3, copy.states.size());
         for (int i = 0; i < 3; i++) {
-            assertEquals(state.states.c(i), copy.states.c(i));
-            assertEquals(copy.states.c(i), copy.states.e(i).getString("key"));
+            assertEquals(state.states.keyAt(i), copy.states.keyAt(i));
+            assertEquals(copy.states.keyAt(i), copy.states.valueAt(i).getString("key"));
         }
-        assertTrue(copy.toString().matches("ExtendableSavedState\\{\\w+ states=\\{b=.*, a=.*, c=.*}}"));
+        assertTrue(copy.toString().matches("ExtendableSavedState\\{\\w+ states=\\{a=.*, b=.*, c=.*}}"));
     }
 }
