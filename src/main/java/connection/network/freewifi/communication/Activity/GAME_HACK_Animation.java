@@ -9,16 +9,16 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.util.TextHelper;
+import androidx.appcompat.app.AppCompatActivity;
 
-import b.a.k.l;
+import app.util.TextHelper;
 
 import gamehack.network.free.connection.wifi.wireless.wefi.freeweb.R;
 
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
-public class GAME_HACK_Animation extends l implements View.OnClickListener {
+public class GAME_HACK_Animation extends AppCompatActivity implements View.OnClickListener {
     public String Value;
     public TextView animation1;
     public TextView congratulation;
@@ -53,7 +53,7 @@ public class GAME_HACK_Animation extends l implements View.OnClickListener {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_animation);
-        j().d();
+        getSupportActionBar().hide();
         this.ic_back = (ImageView) findViewById(R.id.ic_back);
         this.ic_back.setOnClickListener(this);
         // Value is null when the extra is missing, and that null is still passed on as the "key"

@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.util.TextHelper;
+import androidx.appcompat.app.AppCompatActivity;
 
-import b.a.k.l;
+import app.util.TextHelper;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -30,7 +30,7 @@ import helper.config.AppConfig;
 
 import java.util.ArrayList;
 
-public class GAME_HACK_BackActivity extends l {
+public class GAME_HACK_BackActivity extends AppCompatActivity {
     public AdView bannerAd;
     public boolean exitPending = false;
     public final String logTag = Activity.class.getSimpleName();
@@ -54,7 +54,7 @@ public class GAME_HACK_BackActivity extends l {
         this.bannerAd = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         ((LinearLayout) findViewById(R.id.banner_container)).addView(this.bannerAd);
         this.bannerAd.loadAd();
-        j().d();
+        getSupportActionBar().hide();
         AppConfig.getInstance(this);
         // When opened from a notification, the exit confirmation panel is hidden (8 is View.GONE).
         if (getIntent().hasExtra("fromNotification")) {

@@ -2,7 +2,6 @@ package connection.network.freewifi.communication.Activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -22,13 +21,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import app.util.TextHelper;
-
-import b.a.k.k;
-import b.a.k.l;
 
 import c.b.a.f;
 
@@ -49,7 +47,7 @@ import java.util.ArrayList;
 
 import pl.droidsonroids.gif.GifTextView;
 
-public class GAME_HACK_MainActivity extends l {
+public class GAME_HACK_MainActivity extends AppCompatActivity {
     public AdView bannerAd;
     public boolean exitPending = false;
     public final String logTag = Activity.class.getSimpleName();
@@ -86,9 +84,9 @@ public class GAME_HACK_MainActivity extends l {
         // Only request code 200 with a first result of -1 (PERMISSION_DENIED), and the further
         // check passing, explains in a dialog whose button asks for RECORD_AUDIO again.
         if (i == 200 && iArr.length > 0 && iArr[0] != 0 && iArr[0] == -1 && ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.RECORD_AUDIO")) {
-            int themeResId = k.a(this, 0);
+            int themeResId = AlertDialog.resolveDialogTheme(this, 0);
             // The inflater is never used.
-            LayoutInflater inflater = (LayoutInflater) new ContextThemeWrapper(this, k.a(this, themeResId))
+            LayoutInflater inflater = (LayoutInflater) new ContextThemeWrapper(this, AlertDialog.resolveDialogTheme(this, themeResId))
                     .getSystemService("layout_inflater");
             DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
                 @Override
@@ -96,7 +94,7 @@ public class GAME_HACK_MainActivity extends l {
                     ActivityCompat.requestPermissions(GAME_HACK_MainActivity.this, new String[]{"android.permission.RECORD_AUDIO"}, 200);
                 }
             };
-            new AlertDialog.Builder(this, themeResId).setMessage(R.string.audio_permission).setPositiveButton(android.R.string.ok, listener).show();
+            new android.app.AlertDialog.Builder(this, themeResId).setMessage(R.string.audio_permission).setPositiveButton(android.R.string.ok, listener).show();
         }
     }
 

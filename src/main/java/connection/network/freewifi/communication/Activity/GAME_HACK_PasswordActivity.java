@@ -3,13 +3,13 @@ package connection.network.freewifi.communication.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import app.util.TextHelper;
+import androidx.appcompat.app.AppCompatActivity;
 
-import b.a.k.l;
+import app.util.TextHelper;
 
 import gamehack.network.free.connection.wifi.wireless.wefi.freeweb.R;
 
-public class GAME_HACK_PasswordActivity extends l {
+public class GAME_HACK_PasswordActivity extends AppCompatActivity {
     public TextView name;
     public TextView password;
 

@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import b.a.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import gamehack.network.free.connection.wifi.wireless.wefi.freeweb.R;
 
-public class GAME_HACK_StartActivity extends l {
+public class GAME_HACK_StartActivity extends AppCompatActivity {
     public Button hack;
     public EditText wifiName;
 

@@ -3,11 +3,11 @@ package connection.network.freewifi.communication.Activity;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import b.a.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import gamehack.network.free.connection.wifi.wireless.wefi.freeweb.R;
 
-public class GAME_HACK_WebActivity extends l {
+public class GAME_HACK_WebActivity extends AppCompatActivity {
     public WebView web;
 
     @Override
