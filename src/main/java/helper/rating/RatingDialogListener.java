@@ -1,11 +1,10 @@
 package helper.rating;
 
-import c.b.a.RatingListener;
-import c.b.a.f;
+import com.codemybrainsout.ratingdialog.RatingDialog;
 
 import connection.network.freewifi.communication.Activity.GAME_HACK_MainActivity;
 
-public class RatingDialogListener implements RatingListener {
+public class RatingDialogListener implements RatingDialog.Builder.RatingThresholdClearedListener {
     public final GAME_HACK_MainActivity activity;
 
     public RatingDialogListener(GAME_HACK_MainActivity activity) {
@@ -13,13 +12,13 @@ public class RatingDialogListener implements RatingListener {
     }
 
     /**
-     * A rating that reaches the threshold opens the store; the dialog closes in every case.
+     * A rating that clears the threshold opens the store; the dialog closes in every case.
      */
     @Override
-    public void onRating(f dialog, float rating, boolean thresholdReached) {
-        if (thresholdReached) {
+    public void onThresholdCleared(RatingDialog ratingDialog, float rating, boolean thresholdCleared) {
+        if (thresholdCleared) {
             this.activity.rateApp();
         }
-        dialog.dismiss();
+        ratingDialog.dismiss();
     }
 }

@@ -28,8 +28,7 @@ import androidx.core.content.ContextCompat;
 
 import app.util.TextHelper;
 
-import c.b.a.f;
-
+import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSize;
@@ -71,11 +70,11 @@ public class GAME_HACK_MainActivity extends AppCompatActivity {
         // 512 is the request code from openStartScreen. The rating dialog appears whatever the
         // result code or data.
         if (i == 512) {
-            f.a_2 builder = new f.a_2(this);
-            builder.s = 3.0f;
-            builder.l = R.color.colorAccent;
-            builder.p = new RatingDialogListener(this);
-            new f(builder.a, builder).show();
+            RatingDialog.Builder builder = new RatingDialog.Builder(this);
+            builder.threshold = 3.0f;
+            builder.ratingBarColor = R.color.colorAccent;
+            builder.ratingThresholdClearedListener = new RatingDialogListener(this);
+            new RatingDialog(builder.context, builder).show();
         }
     }
 
