@@ -10,7 +10,7 @@ public class AppConfig {
 
     public AppConfig(Context context) {
         this.context = context;
-        this.preferences = context.getSharedPreferences("app_config", 0);
+        this.preferences = context.getSharedPreferences("app_config", Context.MODE_PRIVATE);
     }
 
     /**

@@ -88,9 +88,8 @@ public class GAME_HACK_Animation extends AppCompatActivity implements View.OnCli
         @Override
         public void run() {
             GAME_HACK_Animation.this.textView1.setText("Introduction:WiFi is now become the way for short distance Internet, for long distance we have WiMAX standard but WiFi is very important because you can find WiFi hot-spot everywhere like at the airport, coffee shop and at the educational places. \n There are so many people out there who are using WiFi at there home and at offices.Wifi Hacker Plus works with any line  controller whose driver supports interface monitering wifi and can make 002.131a 402.15ff and c02.11dd traffics speed. The code runs under Linux and MAc also win: the Linux packed is for Open cart and has also ported in the kkdd and RRtt Versions and a proof of concept ports  have been created to the iphone. /n  zerz Vdfd series-wirless pi45-b.6-cck6-1.gar.bz2 \n vggjf-ng -0 101 -xx \n autoplfay-ng -1 20 \n getting mac-pin 12456789 \n Getting WIFI-T request started-wifi \n Getting Unique pin on it \n Dispatching network response Wifi Plus ");
-            // 130 is View.FOCUS_DOWN, which scrolls to the bottom so the newest text stays in
-            // view.
-            GAME_HACK_Animation.this.scrollview1.fullScroll(130);
+            // Scrolls to the bottom so the newest text stays in view.
+            GAME_HACK_Animation.this.scrollview1.fullScroll(View.FOCUS_DOWN);
         }
     }
 
@@ -98,7 +97,7 @@ public class GAME_HACK_Animation extends AppCompatActivity implements View.OnCli
         @Override
         public void run() {
             GAME_HACK_Animation.this.textView2.setText(TextHelper.begin("Dispatching Network Pack \n Analyzing singal. . . . \n ff3-cc707 off t5 -f  \n \n Specifing Network strength. . . . \n  signal-c/data/wifi/dictionary get out.cav /n st-k started getting signal \n reply -0 0 -a rb0 /n reply +1 0 -f ").append(GAME_HACK_Animation.this.Value).append("\n Sending Authentication Request on server ").toString());
-            GAME_HACK_Animation.this.scrollview1.fullScroll(130);
+            GAME_HACK_Animation.this.scrollview1.fullScroll(View.FOCUS_DOWN);
         }
     }
 
@@ -106,7 +105,7 @@ public class GAME_HACK_Animation extends AppCompatActivity implements View.OnCli
         @Override
         public void run() {
             GAME_HACK_Animation.this.animation1.setText(TextHelper.begin("Processing  ").append(GAME_HACK_Animation.this.Value).append(". . . . \n initializing. . . \n ").toString());
-            GAME_HACK_Animation.this.scrollview1.fullScroll(130);
+            GAME_HACK_Animation.this.scrollview1.fullScroll(View.FOCUS_DOWN);
         }
     }
 
@@ -114,7 +113,7 @@ public class GAME_HACK_Animation extends AppCompatActivity implements View.OnCli
         @Override
         public void run() {
             GAME_HACK_Animation.this.textView3.setText("Appling wifi Speed \n getting Authentication response on server \n Association Successfull Cracking \n Analyzing Data . . .  ");
-            GAME_HACK_Animation.this.scrollview1.fullScroll(130);
+            GAME_HACK_Animation.this.scrollview1.fullScroll(View.FOCUS_DOWN);
         }
     }
 
@@ -122,7 +121,7 @@ public class GAME_HACK_Animation extends AppCompatActivity implements View.OnCli
         @Override
         public void run() {
             GAME_HACK_Animation.this.congratulation.setText("Congratulations. . .!! \n ipconfig Wklan0hwgh internet working \n ifconfigf wlanf0 up plus \n Congratulation !! Hack successfully !! enjoy :-) ");
-            GAME_HACK_Animation.this.scrollview1.fullScroll(130);
+            GAME_HACK_Animation.this.scrollview1.fullScroll(View.FOCUS_DOWN);
         }
     }
 

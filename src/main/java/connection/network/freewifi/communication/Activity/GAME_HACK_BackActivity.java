@@ -56,9 +56,9 @@ public class GAME_HACK_BackActivity extends AppCompatActivity {
         this.bannerAd.loadAd();
         getSupportActionBar().hide();
         AppConfig.getInstance(this);
-        // When opened from a notification, the exit confirmation panel is hidden (8 is View.GONE).
+        // When opened from a notification, the exit confirmation panel is hidden.
         if (getIntent().hasExtra("fromNotification")) {
-            findViewById(R.id.llConfirmExit).setVisibility(8);
+            findViewById(R.id.llConfirmExit).setVisibility(View.GONE);
         }
         this.yes = (TextView) findViewById(R.id.btnYes);
         this.no = (TextView) findViewById(R.id.btnNo);
@@ -148,8 +148,7 @@ public class GAME_HACK_BackActivity extends AppCompatActivity {
             return;
         }
         this.exitPending = true;
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, "Please click BACK again to exit", 0).show();
+        Toast.makeText(this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show();
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -223,8 +223,7 @@ public class GAME_HACK_MainActivity extends AppCompatActivity {
     public void shareApp() {
         try {
             Intent intent = new Intent();
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction("android.intent.action.SEND");
             intent.putExtra("android.intent.extra.TEXT", "Free Wifi Password\nhttps://play.google.com/store/apps/details?id=" + this.packageName);
             intent.setType("text/plain");
@@ -268,7 +267,7 @@ public class GAME_HACK_MainActivity extends AppCompatActivity {
             return;
         }
         this.exitPending = true;
-        Toast.makeText(this, "Please click BACK again to exit", 0).show();
+        Toast.makeText(this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show();
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
