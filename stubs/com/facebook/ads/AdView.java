@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 public class AdView extends View {
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
-        setLayoutParams(new ViewGroup.LayoutParams(-1, (int) (adSize.height * context.getResources().getDisplayMetrics().density)));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (adSize.height * context.getResources().getDisplayMetrics().density)));
     }
 
     /** No ad network can be reached here: the banner stays empty. */
